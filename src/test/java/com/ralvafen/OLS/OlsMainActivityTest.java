@@ -96,17 +96,20 @@ public class OlsMainActivityTest {
 		DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
 		drawer.openDrawer(list);
 		settle(drawer);
-		assertTrue(drawer.isDrawerVisible(list));
+		assertTrue(drawer.isDrawerOpen(list));
 		shadowOf(list).performItemClick(2);
 		settle(drawer);
 		assertTrue(main.getFragmentManager().findFragmentById(R.id.frame_container) instanceof History_Fragment);
-		assertFalse(drawer.isDrawerVisible(list));
+		assertFalse(drawer.isDrawerOpen(list));
 	}
 
-	/** Robolectric draws no frames: run the drawer's slide to its end as a drawn frame would. */
+	/** Robolectric draws no frames: slide the drawer through a second of them, as drawing would. */
 	private static void settle(DrawerLayout drawer) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		drawer.computeScroll();
+		for (int frame = 0; frame < 60; frame++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+			drawer.computeScroll();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
