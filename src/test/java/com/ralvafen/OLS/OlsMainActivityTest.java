@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import com.ralvafen.OLS.slidelist.Accomodation_Fragment;
 import com.ralvafen.OLS.slidelist.Developer_Fragment;
@@ -63,9 +64,13 @@ public class OlsMainActivityTest {
 		return launch();
 	}
 
+	/** The page as the WebView reads it: data that loadData takes as a URL ends at its first '#'. */
 	private static String page(Activity activity) {
-		WebView webView = (WebView) activity.findViewById(R.id.webView1);
-		return shadowOf(webView).getLastLoadData().data;
+		ShadowWebView webView = shadowOf((WebView) activity.findViewById(R.id.webView1));
+		if (webView.getLastLoadDataWithBaseURL() != null) {
+			return webView.getLastLoadDataWithBaseURL().data;
+		}
+		return webView.getLastLoadData().data.split("#", 2)[0];
 	}
 
 	private static void click(Activity activity, int id) {

@@ -28,8 +28,8 @@ public class History_Fragment extends Fragment {
 	  
 	  // Bare attribute values like align=justify and the unquoted href rely on lenient HTML
 	  // parsing. The text contains the non-ASCII em dash, which needs the UTF-8 encoding passed to
-	  // loadData below. The link opens an external page, so tapping it needs network access and
-	  // may leave this view.
+	  // loadDataWithBaseURL below. The link opens an external page, so tapping it needs network
+	  // access and may leave this view.
 	  String customHtml = "<html><body><p align=justify><strong><a href=http://en.wikipedia.org/wiki/Our_Lady_of_Snows_Basilica>History of the shrine</a></strong></p> " +
 
 			"<p align=justify>Punnaikayal was the headquarters of religious activities and commercial interests of the Portuguese until 1579. " +
@@ -94,10 +94,9 @@ public class History_Fragment extends Fragment {
 	    "They join with their families and celebrate the festival together.</p>" +
 	    "<p align=justify>&nbsp;</p>" +
 	    "</body></html>";
-	  // loadData takes the string as-is, so a literal '#' or '%' added to the text can cut off or
-	  // garble the page on some WebView versions; escape such characters or use
-	  // loadDataWithBaseURL.
-	  webView.loadData(customHtml, "text/html", "UTF-8");
+	  // loadDataWithBaseURL takes the string as-is, with "UTF-8" as its charset, so a '#' or '%'
+	  // in the text or the em dash does not cut off or garble the page.
+	  webView.loadDataWithBaseURL(null, customHtml, "text/html", "UTF-8", null);
 	  // Built-in zoom lets users enlarge this long, justified text; it is set after loading, which
 	  // still applies to the current page.
 	  webView.getSettings().setBuiltInZoomControls(true);
