@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
  */
 public class Startupdemo extends Activity implements View.OnTouchListener
 {
-	RelativeLayout mLinearLayoutMain;
+	RelativeLayout mRelativeLayoutMain;
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
@@ -23,8 +23,8 @@ public class Startupdemo extends Activity implements View.OnTouchListener
 		
 		// The view with id relativeLayout1 must be a RelativeLayout in the startupdemo layout, or
 		// this cast throws.
-		mLinearLayoutMain = (RelativeLayout) findViewById(R.id.relativeLayout1);
-		mLinearLayoutMain.setOnTouchListener(this); 
+		mRelativeLayoutMain = (RelativeLayout) findViewById(R.id.relativeLayout1);
+		mRelativeLayoutMain.setOnTouchListener(this); 
     }
 	
 	
@@ -36,10 +36,9 @@ public class Startupdemo extends Activity implements View.OnTouchListener
 	    @SuppressWarnings("deprecation")
 		SharedPreferences prefs = getSharedPreferences("MYLOCATIONS", MODE_WORLD_READABLE);
         SharedPreferences.Editor edit = prefs.edit();
-        String x = "1";
         // Stores the string "1" under key "runonce" in the "MYLOCATIONS" preferences; readers must
         // compare it as a string.
-        edit.putString("runonce", x);
+        edit.putString("runonce", "1");
         // apply writes asynchronously, so the value may not be on disk yet when the next activity
         // reads it, though the in-memory prefs already hold it.
         edit.apply();
