@@ -55,16 +55,16 @@ public class Developer_Fragment extends Fragment {
 
 			  // ACTION_SEND with text/plain lets any app that shares text answer, not only mail
 			  // clients; EXTRA_EMAIL must be a String array, not a single String.
-			  Intent j = new Intent(Intent.ACTION_SEND);
-			  j.setType("text/plain");
-			  j.putExtra(Intent.EXTRA_EMAIL,  new String[] { "feedback@mail.example" });
-			  j.putExtra(Intent.EXTRA_SUBJECT, "OLS APP - (Android) Feedback");
-			  j.putExtra(Intent.EXTRA_TEXT, "Type your message here...");
+			  Intent mailIntent = new Intent(Intent.ACTION_SEND);
+			  mailIntent.setType("text/plain");
+			  mailIntent.putExtra(Intent.EXTRA_EMAIL,  new String[] { "feedback@mail.example" });
+			  mailIntent.putExtra(Intent.EXTRA_SUBJECT, "OLS APP - (Android) Feedback");
+			  mailIntent.putExtra(Intent.EXTRA_TEXT, "Type your message here...");
 
 			  try {
 			   // The chooser always resolves to the chooser activity, so this catch fires only
 			   // when even that cannot start.
-			   startActivity(Intent.createChooser(j, "Send mail..."));
+			   startActivity(Intent.createChooser(mailIntent, "Send mail..."));
 			  } catch (ActivityNotFoundException ex) {
 			   // Uses getActivity, which is null once the fragment is detached; the click normally
 			   // comes only while it is shown.
